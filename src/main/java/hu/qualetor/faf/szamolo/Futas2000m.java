@@ -446,7 +446,7 @@ public class Futas2000m
 	 * Lookup order: first an exact row, then the nearest slower row no more than 29 above mp, then
 	 * the out-of-range fallback. Returns 0 when no row has the given kategoria and nem.
 	 */
-	private int Kiertekeles(int kategoria, int nem, int mp)
+	int Kiertekeles(int kategoria, int nem, int mp)
 	{
 		int pontszamTemp = 0;
 		int i,j;		
