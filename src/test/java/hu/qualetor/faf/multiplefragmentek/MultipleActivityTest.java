@@ -1,0 +1,24 @@
+package hu.qualetor.faf.multiplefragmentek;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import hu.qualetor.faf.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class MultipleActivityTest {
+
+    @Test
+    public void opensOnTheDateTabAndEachTabButtonSwapsItsFragmentIn() {
+        FragmentActivity assessment = Assessment.open();
+        assertTrue(Assessment.shown(assessment) instanceof DateFragment);
+        assertTrue(Assessment.tab(assessment, R.id.buttonTabFelmeres) instanceof FelmeresFragment);
+        assertTrue(Assessment.tab(assessment, R.id.buttonTabEredmeny) instanceof EredmenyFragment);
+        assertTrue(Assessment.tab(assessment, R.id.buttonTabDate) instanceof DateFragment);
+    }
+}
