@@ -1,8 +1,8 @@
 package hu.qualetor.faf.szamolo;
 
 /**
- * Scores a repetition count from a table keyed by category, with scores from 30 to 100. Counts
- * below the table score 0 and counts above it score 100.
+ * Scores a repetition count from a table keyed by category and gender, with scores from 30 to 100.
+ * Counts below the table score 0 and counts above it score 100.
  */
 public class Huzodzkodas {
     int pontszam;
@@ -200,23 +200,22 @@ public class Huzodzkodas {
         boolean found = false;
         int i;
 
-        // Matches on category and count only. The first such row in table order wins, and the
-        // break leaves i on it.
+        // Matches on category, gender and count. The break leaves i on the matching row.
         for (i = 0; i < tomb.length; ++i) {
-            if (tomb[i][0] == kategoria && tomb[i][2] == fekvotamaszSzam) {
+            if (tomb[i][0] == kategoria && tomb[i][1] == nem && tomb[i][2] == fekvotamaszSzam) {
                 found = true;
                 break;
             }
         }
 
-        // There is no in-between step. Any miss is treated as falling outside the category's count
-        // range. Example: category 9 (counts 1 to 6) gives 0 for 0 and 100 for 7. 99 and 0 are
-        // start values that all listed counts lie between.
+        // There is no in-between step. Any miss is treated as falling outside the group's count
+        // range. Example: category 9, men (counts 2 to 6) gives 0 for 1 and 100 for 7. 99 and 0
+        // are start values that all listed counts lie between.
         if (!found) {
             int minSzam = 99;
             int maxSzam = 0;
             for (i = 0; i < tomb.length; ++i) {
-                if (tomb[i][0] == kategoria) {
+                if (tomb[i][0] == kategoria && tomb[i][1] == nem) {
                     if (minSzam > tomb[i][2]) {
                         minSzam = tomb[i][2];
                     }
