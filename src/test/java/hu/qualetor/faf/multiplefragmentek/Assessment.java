@@ -1,5 +1,6 @@
 package hu.qualetor.faf.multiplefragmentek;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -20,6 +21,9 @@ import hu.qualetor.faf.data.Valtozok;
 
 /** Drives the assessment screen as a user does: its tabs, date pickers and entry dialogs. */
 final class Assessment {
+
+    static final int[] DIGITS = {R.id.numberPicker_Fekvo10, R.id.numberPicker_Fekvo1};
+    static final int[] TIME = {R.id.numberPicker_FekvoMin, R.id.numberPicker_FekvoSec};
 
     private Assessment() {
     }
@@ -88,12 +92,17 @@ final class Assessment {
         idle();
     }
 
-    /** Turns the dialog's number pickers to the values given, in order, then taps its OK. */
-    static void enter(Dialog dialog, int okButton, int[] pickers, int... values) {
+    /**
+     * Opens the dialog that the button shows, turns its number pickers to the values given, in
+     * order, then taps its OK, which must close it.
+     */
+    static void enter(FragmentActivity activity, int button, int okButton, int[] pickers, int... values) {
+        Dialog dialog = dialog(activity, button);
         for (int i = 0; i < pickers.length; i++) {
             ((NumberPicker) dialog.findViewById(pickers[i])).setValue(values[i]);
         }
         dialog.findViewById(okButton).performClick();
         idle();
+        assertFalse(dialog.isShowing());
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 
@@ -87,9 +86,8 @@ public class DateFragmentTest {
     }
 
     private void pickTer(int category) {
-        Dialog dialog = Assessment.dialog(assessment, R.id.btn_TERKategoria);
-        Assessment.enter(dialog, R.id.button_FekvoTamasz_OK, new int[] {R.id.numberPicker_Fekvo1}, category);
-        assertFalse(dialog.isShowing());
+        Assessment.enter(assessment, R.id.btn_TERKategoria, R.id.button_FekvoTamasz_OK,
+                new int[] {R.id.numberPicker_Fekvo1}, category);
     }
 
     /** Starts from the first box checked; a tap on the second moves the check there. */

@@ -1,5 +1,7 @@
 package hu.qualetor.faf.multiplefragmentek;
 
+import static hu.qualetor.faf.multiplefragmentek.Assessment.DIGITS;
+import static hu.qualetor.faf.multiplefragmentek.Assessment.TIME;
 import static hu.qualetor.faf.multiplefragmentek.Assessment.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +23,6 @@ import hu.qualetor.faf.data.Valtozok;
 @RunWith(RobolectricTestRunner.class)
 public class EredmenyFragmentTest {
 
-    private static final int[] DIGITS = {R.id.numberPicker_Fekvo10, R.id.numberPicker_Fekvo1};
-
     private FragmentActivity assessment;
     private final Valtozok valt = new Valtozok();
 
@@ -30,13 +30,12 @@ public class EredmenyFragmentTest {
     public void scoresWhatWasEnteredThroughTheTabs() {
         assessment = Assessment.open();
         Assessment.pickDate(assessment, R.id.buttonBirthSet, Calendar.getInstance().get(Calendar.YEAR) - 32, 0, 1);
-        Assessment.enter(Assessment.dialog(assessment, R.id.btn_TERKategoria), R.id.button_FekvoTamasz_OK,
+        Assessment.enter(assessment, R.id.btn_TERKategoria, R.id.button_FekvoTamasz_OK,
                 new int[] {R.id.numberPicker_Fekvo1}, 1);
         Assessment.tab(assessment, R.id.buttonTabFelmeres);
-        Assessment.enter(Assessment.dialog(assessment, R.id.imgButton_Fekvotamasz), R.id.button_FekvoTamasz_OK, DIGITS, 7, 0);
-        Assessment.enter(Assessment.dialog(assessment, R.id.imgButton_Felules), R.id.button_FekvoTamasz_OK, DIGITS, 6, 1);
-        Assessment.enter(Assessment.dialog(assessment, R.id.imgButton_Futas), R.id.button_Futas_OK,
-                new int[] {R.id.numberPicker_FekvoMin, R.id.numberPicker_FekvoSec}, 14, 41);
+        Assessment.enter(assessment, R.id.imgButton_Fekvotamasz, R.id.button_FekvoTamasz_OK, DIGITS, 7, 0);
+        Assessment.enter(assessment, R.id.imgButton_Felules, R.id.button_FekvoTamasz_OK, DIGITS, 6, 1);
+        Assessment.enter(assessment, R.id.imgButton_Futas, R.id.button_Futas_OK, TIME, 14, 41);
 
         Assessment.tab(assessment, R.id.buttonTabEredmeny);
         assertEquals("100 pont", text(assessment, R.id.txt_FekvotamaszResPont));

@@ -1,12 +1,13 @@
 package hu.qualetor.faf.multiplefragmentek;
 
+import static hu.qualetor.faf.multiplefragmentek.Assessment.DIGITS;
+import static hu.qualetor.faf.multiplefragmentek.Assessment.TIME;
 import static hu.qualetor.faf.multiplefragmentek.Assessment.click;
 import static hu.qualetor.faf.multiplefragmentek.Assessment.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,9 +25,6 @@ import hu.qualetor.faf.data.Valtozok;
 @RunWith(RobolectricTestRunner.class)
 public class FelmeresFragmentTest {
 
-    private static final int[] DIGITS = {R.id.numberPicker_Fekvo10, R.id.numberPicker_Fekvo1};
-    private static final int[] TIME = {R.id.numberPicker_FekvoMin, R.id.numberPicker_FekvoSec};
-
     private FragmentActivity assessment;
     private final Valtozok valt = new Valtozok();
 
@@ -43,13 +41,13 @@ public class FelmeresFragmentTest {
 
         click(assessment, R.id.checkBoxHuzodzkodas);
         assertEquals(2, valt.getSorszam_1Feladat());
-        enter(R.id.imgButton_Fekvotamasz, R.id.button_FekvoTamasz_OK, DIGITS, 4, 7);
+        Assessment.enter(assessment, R.id.imgButton_Fekvotamasz, R.id.button_FekvoTamasz_OK, DIGITS, 4, 7);
         assertEquals(47, valt.getFekvotamasz());
         assertEquals("47 db.", text(assessment, R.id.txt_FekvotamaszTextDB));
         assertChecked(R.id.checkBoxFekvoTamasz, R.id.checkBoxHuzodzkodas, R.id.checkBoxHajlitottFuggesFUV);
         assertEquals(1, valt.getSorszam_1Feladat());
 
-        enter(R.id.imgButton_Futas, R.id.button_Futas_OK, TIME, 12, 34);
+        Assessment.enter(assessment, R.id.imgButton_Futas, R.id.button_Futas_OK, TIME, 12, 34);
         assertEquals(754, valt.getFutas3200Ido());
         assertEquals("12 \u00a0p.\n34 mp.", text(assessment, R.id.txt_Futas3200TextDB));
         assertEquals(1, valt.getSorszam_3Feladat());
@@ -66,28 +64,29 @@ public class FelmeresFragmentTest {
         assertShown(R.id.tableRowLapockaEmelesFUV, true);
         assertShown(R.id.tableRowFuggesbenTerdemelesFUV, true);
 
-        enter(R.id.imgButton_Huzodzkodas, R.id.button_FekvoTamasz_OK, DIGITS, 1, 2);
+        Assessment.enter(assessment, R.id.imgButton_Huzodzkodas, R.id.button_FekvoTamasz_OK, DIGITS, 1, 2);
         assertEquals("12 db.", text(assessment, R.id.txt_HuzodzkodasTextDB));
         assertChecked(R.id.checkBoxHuzodzkodas, R.id.checkBoxFekvoTamasz, R.id.checkBoxHajlitottFuggesFUV);
-        enter(R.id.imgButton_HajlitottFuggesFUV, R.id.button_FekvoTamasz_OK, DIGITS, 2, 3);
+        Assessment.enter(assessment, R.id.imgButton_HajlitottFuggesFUV, R.id.button_FekvoTamasz_OK, DIGITS, 2, 3);
         assertEquals("23 mp.", text(assessment, R.id.txt_HajlitottFuggesFUVTextDB));
         assertChecked(R.id.checkBoxHajlitottFuggesFUV, R.id.checkBoxFekvoTamasz, R.id.checkBoxHuzodzkodas);
 
-        enter(R.id.imgButton_Felules, R.id.button_FekvoTamasz_OK, DIGITS, 3, 5);
+        Assessment.enter(assessment, R.id.imgButton_Felules, R.id.button_FekvoTamasz_OK, DIGITS, 3, 5);
         assertEquals("35 db.", text(assessment, R.id.txt_FelulesTextDB));
         assertChecked(R.id.checkBoxFelules, R.id.checkBoxLapockaEmelesFUV, R.id.checkBoxFuggesbenTerdemelesFUV);
-        enter(R.id.imgButton_LapockaEmelesFUV, R.id.button_FekvoTamasz_OK, DIGITS, 6, 1);
+        Assessment.enter(assessment, R.id.imgButton_LapockaEmelesFUV, R.id.button_FekvoTamasz_OK, DIGITS, 6, 1);
         assertEquals("61 db.", text(assessment, R.id.txt_HanyattLapockaEmelesFUVTextDB));
         assertChecked(R.id.checkBoxLapockaEmelesFUV, R.id.checkBoxFelules, R.id.checkBoxFuggesbenTerdemelesFUV);
-        enter(R.id.imgButton_FuggesbenTerdemelesFUV, R.id.button_FekvoTamasz_OK, DIGITS, 4, 2);
+        Assessment.enter(assessment, R.id.imgButton_FuggesbenTerdemelesFUV, R.id.button_FekvoTamasz_OK,
+                DIGITS, 4, 2);
         assertEquals("42 db.", text(assessment, R.id.txt_FuggesbenTerdemelesFUVTextDB));
         assertChecked(R.id.checkBoxFuggesbenTerdemelesFUV, R.id.checkBoxFelules, R.id.checkBoxLapockaEmelesFUV);
 
-        enter(R.id.imgButton_Futas2000, R.id.button_Futas_OK, TIME, 9, 5);
+        Assessment.enter(assessment, R.id.imgButton_Futas2000, R.id.button_Futas_OK, TIME, 9, 5);
         assertEquals(545, valt.getFutas2000Ido());
         assertEquals("9 \u00a0p.\n5 mp.", text(assessment, R.id.txt_Futas2000TextDB));
         assertChecked(R.id.checkBoxFutas2000, R.id.checkBoxFutas3200, R.id.checkBoxMenet1600);
-        enter(R.id.imgButton_Menet1600, R.id.button_Futas_OK, TIME, 12, 30);
+        Assessment.enter(assessment, R.id.imgButton_Menet1600, R.id.button_Futas_OK, TIME, 12, 30);
         assertEquals(750, valt.getMenet1600Ido());
         assertEquals("12 \u00a0p.\n30 mp.", text(assessment, R.id.txt_Menet1600TextDB));
         assertChecked(R.id.checkBoxMenet1600, R.id.checkBoxFutas3200, R.id.checkBoxFutas2000);
@@ -122,12 +121,6 @@ public class FelmeresFragmentTest {
             click(assessment, R.id.checkbox_FUV_ALLOWtrue);
         }
         assertTrue(Assessment.tab(assessment, R.id.buttonTabFelmeres) instanceof FelmeresFragment);
-    }
-
-    private void enter(int imageButton, int okButton, int[] pickers, int... values) {
-        Dialog dialog = Assessment.dialog(assessment, imageButton);
-        Assessment.enter(dialog, okButton, pickers, values);
-        assertFalse(dialog.isShowing());
     }
 
     private void assertShown(int row, boolean shown) {
