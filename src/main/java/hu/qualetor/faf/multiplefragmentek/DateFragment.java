@@ -259,18 +259,19 @@ public class DateFragment extends Fragment {
         Valtozok valt = new Valtozok();
         // Age is computed field by field as assessment date minus birth date, borrowing from
         // months and then years when a field goes negative. Example: assessed 2024.3.5, born
-        // 1990.7.20 gives days -15, months -4, years 34; borrowing gives days 15 (with a 30-day
-        // month), months 7, years 33.
+        // 1990.7.20 gives days -15, months -4, years 34; borrowing gives days 14 (February 2024
+        // has 29 days), months 7, years 33.
         int noOfDays = valt.getFelmeresDay() - valt.getSzulDay();
         int noOfMonths = valt.getFelmeresMonth() - valt.getSzulMonth();
         int noOfYears = valt.getFelmeresYear() - valt.getSzulYear();
 
         if(noOfDays <0){
-            // The borrowed month length comes from the current month of the device clock, not from
-            // the month before the assessment date, so the day count can differ by one to three
-            // days from a calendar-exact result.
-            int monthMaxDays = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
-            noOfDays = noOfDays + monthMaxDays;
+            // The days from the birth day in the month before the assessment month (or from its
+            // last day, when that month is shorter) up to the assessment day.
+            Calendar elozoHonap = Calendar.getInstance();
+            elozoHonap.set(valt.getFelmeresYear(), valt.getFelmeresMonth() - 2, 1);
+            int monthMaxDays = elozoHonap.getActualMaximum(Calendar.DAY_OF_MONTH);
+            noOfDays = valt.getFelmeresDay() - Math.min(valt.getSzulDay(), monthMaxDays) + monthMaxDays;
             noOfMonths--;
         }
         // This runs after the day borrow so that a month decremented there is also normalised;
