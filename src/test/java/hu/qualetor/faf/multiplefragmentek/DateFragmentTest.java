@@ -46,9 +46,19 @@ public class DateFragmentTest {
 
         Assessment.pickDate(assessment, R.id.buttonFelmeresCal, 2024, 2, 5);
         assertEquals("A felmérés dátuma: 2024.3.5.", text(assessment, R.id.txt_datumFelmeresido));
-        assertTrue(text(assessment, R.id.txt_tv_EletKor).startsWith("Az ön életkora:\n33 év 7 hónap "));
+        assertEquals("Az ön életkora:\n33 év 7 hónap 14 nap", text(assessment, R.id.txt_tv_EletKor));
         assertEquals("Az ön kategóriája: 3", text(assessment, R.id.txt_tv_Kategoria));
         assertEquals(3, valt.getKategoria());
+
+        // A day borrow takes the length of the month before the assessment month, whatever today is.
+        Assessment.pickDate(assessment, R.id.buttonBirthSet, 2003, 8, 30);
+        Assessment.pickDate(assessment, R.id.buttonFelmeresCal, 2026, 4, 2);
+        assertEquals("Az ön életkora:\n22 év 7 hónap 2 nap", text(assessment, R.id.txt_tv_EletKor));
+
+        // February 2026 has fewer days than the birth day: the count starts at its last day.
+        Assessment.pickDate(assessment, R.id.buttonBirthSet, 1990, 0, 31);
+        Assessment.pickDate(assessment, R.id.buttonFelmeresCal, 2026, 2, 1);
+        assertEquals("Az ön életkora:\n36 év 1 hónap 1 nap", text(assessment, R.id.txt_tv_EletKor));
     }
 
     @Test
