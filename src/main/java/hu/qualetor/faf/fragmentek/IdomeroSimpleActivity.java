@@ -224,6 +224,15 @@ public class IdomeroSimpleActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A closed screen keeps neither clock running nor the end tone's player.
+        customHandler.removeCallbacks(updateTimerThread);
+        if (mTimer != null) mTimer.cancel();
+        endSound.release();
+    }
+
     /**
      * Inner class so its callbacks can reach the activity's views and fields directly.
      */
