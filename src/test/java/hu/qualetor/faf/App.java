@@ -8,13 +8,21 @@ import android.content.Intent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app the way Android does: the manifest's launcher intent, then the home screen's buttons.
  */
 public final class App {
 
+    private static ActivityController<? extends Activity> started;
+
     private App() {
+    }
+
+    /** Drives the lifecycle of the activity started last, as Android does on rotation or back. */
+    public static ActivityController<? extends Activity> controller() {
+        return started;
     }
 
     /** Resolves the launcher intent and starts, resumes and shows the activity it names. */
@@ -35,7 +43,8 @@ public final class App {
     private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            started = Robolectric.buildActivity(type, intent).setup();
+            return started.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -109,6 +109,22 @@ public class IdomeroSimpleActivityTest {
         assertEquals("Start", text(R.id.imgButton_StartStopper));
     }
 
+    @Test
+    public void leavingTheScreenStopsBothClocksAndReleasesTheTone() {
+        click(R.id.imgButton_Start);
+        click(R.id.imgButton_StartStopper);
+        step(2000);
+        click(R.id.button_vissza);
+        App.controller().pause().stop().destroy();
+        String countdown = text(R.id.textView_2minCounter);
+        String stopwatch = text(R.id.textViewStopperCounter);
+        step(5000);
+        assertEquals(stopwatch, text(R.id.textViewStopperCounter));
+        idle(125000);
+        assertEquals(countdown, text(R.id.textView_2minCounter));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(((IdomeroSimpleActivity) timer).endSound).getState());
+    }
+
     private void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
