@@ -353,7 +353,9 @@ public class DateFragment extends Fragment {
     }
 
     //A felmérési dátum meghatározására szolgáló fragment
-    public class SelectFelmDateFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener{
+    // Static, so that the framework can create it again when the activity is recreated; it finds
+    // the date tab in R.id.container, as the other dialogs do.
+    public static class SelectFelmDateFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener{
         @Nullable
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -368,9 +370,10 @@ public class DateFragment extends Fragment {
 
         @Override
         public void onDateSet(DatePicker view, int yy, int mm, int dd) {
+            DateFragment dateFragment = (DateFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.container);
             // The picker reports a zero-based month; it is shifted back to 1-12 for both display
             // and storage.
-            populateFelmSetDate(yy, mm+1, dd);
+            dateFragment.populateFelmSetDate(yy, mm+1, dd);
 
             Valtozok valt = new Valtozok();
             valt.setFelmeresYear(yy);
@@ -379,13 +382,13 @@ public class DateFragment extends Fragment {
 
             // Age and category are recomputed only after the new date is stored, since
             // EletkorMeghatarozasa reads the dates from Valtozok.
-            EletkorMeghatarozasa();
-            EletkorTextViewPrint();
+            dateFragment.EletkorMeghatarozasa();
+            dateFragment.EletkorTextViewPrint();
         }
     }
 
     //A szuldatum meghatározására szolgáló fragment
-    public class SelectDateFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener{
+    public static class SelectDateFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener{
         @Nullable
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -399,8 +402,9 @@ public class DateFragment extends Fragment {
 
         @Override
         public void onDateSet(DatePicker view, int yy, int mm, int dd) {
+            DateFragment dateFragment = (DateFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.container);
             // The picker month is zero-based; +1 gives the 1-12 value used elsewhere.
-            populateSetDate(yy, mm+1, dd);
+            dateFragment.populateSetDate(yy, mm+1, dd);
 
             Valtozok valt = new Valtozok();
             valt.setSzulYear(yy);
@@ -409,8 +413,8 @@ public class DateFragment extends Fragment {
 
             // Recomputation must follow the three setters above, otherwise the age uses the old
             // birth date.
-            EletkorMeghatarozasa();
-            EletkorTextViewPrint();
+            dateFragment.EletkorMeghatarozasa();
+            dateFragment.EletkorTextViewPrint();
         }
     }
 
