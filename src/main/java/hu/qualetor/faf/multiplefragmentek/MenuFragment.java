@@ -39,9 +39,11 @@ public class MenuFragment extends Fragment {
         currentFragment = "MAIN";
 
         // add, not replace, for the first fragment; the tab handlers use replace to drop whatever
-        // the container holds.
-        fragTransition.add(R.id.container,frag);
-        fragTransition.commit();
+        // the container holds. After a recreation the fragment manager has restored the tab shown.
+        if (getFragmentManager().findFragmentById(R.id.container) == null) {
+            fragTransition.add(R.id.container,frag);
+            fragTransition.commit();
+        }
 
         Button btnDate = (Button) view.findViewById(R.id.buttonTabDate);
         Button btnTab2 = (Button) view.findViewById(R.id.buttonTabFelmeres);
