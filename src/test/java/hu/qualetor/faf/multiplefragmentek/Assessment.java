@@ -86,7 +86,10 @@ final class Assessment {
 
     /** Picks a date (month from 0, as the picker counts) in the picker that the button opens. */
     static void pickDate(FragmentActivity activity, int button, int year, int month, int day) {
-        DatePickerDialog picker = (DatePickerDialog) dialog(activity, button);
+        pick((DatePickerDialog) dialog(activity, button), year, month, day);
+    }
+
+    static void pick(DatePickerDialog picker, int year, int month, int day) {
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

@@ -16,8 +16,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import hu.qualetor.faf.App;
 import hu.qualetor.faf.R;
 import hu.qualetor.faf.data.Valtozok;
 
@@ -59,6 +61,23 @@ public class DateFragmentTest {
         Assessment.pickDate(assessment, R.id.buttonBirthSet, 1990, 0, 31);
         Assessment.pickDate(assessment, R.id.buttonFelmeresCal, 2026, 2, 1);
         assertEquals("Az ön életkora:\n36 év 1 hónap 1 nap", text(assessment, R.id.txt_tv_EletKor));
+    }
+
+    @Test
+    public void dateDialogsOutliveARotation() {
+        click(assessment, R.id.buttonBirthSet);
+        rotateAndPick(1990, 6, 20);
+        assertEquals("1990.7.20.", text(assessment, R.id.editTextSzulIdo));
+        click(assessment, R.id.buttonFelmeresCal);
+        rotateAndPick(2024, 2, 5);
+        assertEquals("Az ön életkora:\n33 év 7 hónap 14 nap", text(assessment, R.id.txt_tv_EletKor));
+    }
+
+    /** Rotates the screen while a date picker is open, then sets the date in the picker restored. */
+    private void rotateAndPick(int year, int month, int day) {
+        assessment = (FragmentActivity) App.controller().recreate().get();
+        Assessment.idle();
+        Assessment.pick((DatePickerDialog) ShadowDialog.getLatestDialog(), year, month, day);
     }
 
     @Test

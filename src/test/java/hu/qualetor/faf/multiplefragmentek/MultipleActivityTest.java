@@ -1,13 +1,16 @@
 package hu.qualetor.faf.multiplefragmentek;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import hu.qualetor.faf.App;
 import hu.qualetor.faf.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,6 +22,11 @@ public class MultipleActivityTest {
         assertTrue(Assessment.shown(assessment) instanceof DateFragment);
         assertTrue(Assessment.tab(assessment, R.id.buttonTabFelmeres) instanceof FelmeresFragment);
         assertTrue(Assessment.tab(assessment, R.id.buttonTabEredmeny) instanceof EredmenyFragment);
+        // A rotation restores the tab shown, and the menu adds no date tab over it.
+        assessment = (FragmentActivity) App.controller().recreate().get();
+        Assessment.idle();
+        assertTrue(Assessment.shown(assessment) instanceof EredmenyFragment);
+        assertEquals(1, ((ViewGroup) assessment.findViewById(R.id.container)).getChildCount());
         assertTrue(Assessment.tab(assessment, R.id.buttonTabDate) instanceof DateFragment);
     }
 }
