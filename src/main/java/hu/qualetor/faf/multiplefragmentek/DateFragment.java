@@ -32,6 +32,8 @@ public class DateFragment extends Fragment {
     Button terButton;
     CheckBox chkFFI, chkNO, chkFUVfalse, chkFUVtrue, chkFiftyfalse, chkFiftytrue;
     TextView mTextViewFelmeresDatum;
+    /** Set once the date tab has put in today as the assessment date; MultipleActivity clears it. */
+    static boolean felmeresDatumBeallitva = false;
 
     @Nullable
     @Override
@@ -174,14 +176,17 @@ public class DateFragment extends Fragment {
         });
 
         // aktuális dátum felmérés idejének
-        Calendar felmCal = Calendar.getInstance();
-        // The assessment date is reset to today every time this view is created, overwriting any
-        // date chosen earlier with the assessment date dialog.
-        valt.setFelmeresYear(felmCal.get(Calendar.YEAR));
-        // Calendar.MONTH is zero-based (January is 0), while Valtozok keeps months 1-12; the +1
-        // here and the -1 and +1 in the date dialogs keep that convention.
-        valt.setFelmeresMonth(felmCal.get(Calendar.MONTH) + 1);
-        valt.setFelmeresDay(felmCal.get(Calendar.DAY_OF_MONTH));
+        // The assessment date is set to today when the view is first created on this screen; a
+        // date chosen later with the assessment date dialog stays when the tab is shown again.
+        if (!felmeresDatumBeallitva) {
+            Calendar felmCal = Calendar.getInstance();
+            valt.setFelmeresYear(felmCal.get(Calendar.YEAR));
+            // Calendar.MONTH is zero-based (January is 0), while Valtozok keeps months 1-12; the +1
+            // here and the -1 and +1 in the date dialogs keep that convention.
+            valt.setFelmeresMonth(felmCal.get(Calendar.MONTH) + 1);
+            valt.setFelmeresDay(felmCal.get(Calendar.DAY_OF_MONTH));
+            felmeresDatumBeallitva = true;
+        }
         // A dátum felmérésének megjelenítése
         mTextViewFelmeresDatum = (TextView) rootView.findViewById(R.id.txt_datumFelmeresido);
         mTextViewFelmeresDatum.setText("A felmérés dátuma: " + valt.getFelmeresYear() + "." + valt.getFelmeresMonth() + "." + valt.getFelmeresDay() + ".");

@@ -13,6 +13,7 @@ public class MultipleActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) DateFragment.felmeresDatumBeallitva = false;
         getSupportActionBar().hide();
 
         setContentView(R.layout.activity_multiple);
