@@ -56,6 +56,13 @@ final class Assessment {
         return activity;
     }
 
+    /** Recreates the screen as a rotation does and returns the new activity. */
+    static FragmentActivity rotate() {
+        FragmentActivity activity = (FragmentActivity) App.controller().recreate().get();
+        idle();
+        return activity;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

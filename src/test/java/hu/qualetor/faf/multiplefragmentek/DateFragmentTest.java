@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import hu.qualetor.faf.App;
 import hu.qualetor.faf.R;
 import hu.qualetor.faf.data.Valtozok;
 
@@ -75,8 +74,7 @@ public class DateFragmentTest {
 
     /** Rotates the screen while a date picker is open, then sets the date in the picker restored. */
     private void rotateAndPick(int year, int month, int day) {
-        assessment = (FragmentActivity) App.controller().recreate().get();
-        Assessment.idle();
+        assessment = Assessment.rotate();
         Assessment.pick((DatePickerDialog) ShadowDialog.getLatestDialog(), year, month, day);
     }
 

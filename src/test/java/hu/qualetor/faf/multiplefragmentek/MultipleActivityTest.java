@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import hu.qualetor.faf.App;
 import hu.qualetor.faf.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +22,7 @@ public class MultipleActivityTest {
         assertTrue(Assessment.tab(assessment, R.id.buttonTabFelmeres) instanceof FelmeresFragment);
         assertTrue(Assessment.tab(assessment, R.id.buttonTabEredmeny) instanceof EredmenyFragment);
         // A rotation restores the tab shown, and the menu adds no date tab over it.
-        assessment = (FragmentActivity) App.controller().recreate().get();
-        Assessment.idle();
+        assessment = Assessment.rotate();
         assertTrue(Assessment.shown(assessment) instanceof EredmenyFragment);
         assertEquals(1, ((ViewGroup) assessment.findViewById(R.id.container)).getChildCount());
         assertTrue(Assessment.tab(assessment, R.id.buttonTabDate) instanceof DateFragment);
