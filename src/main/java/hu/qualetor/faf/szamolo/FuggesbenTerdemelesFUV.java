@@ -262,7 +262,6 @@ public class FuggesbenTerdemelesFUV {
                     for (int s = 0; s < 30; s++) {
                             int alsoErtek = db - s;
                             if (tomb[i][0] == kategoria && tomb[i][2] == alsoErtek) {
-                                int talalt = tomb[i][2];
                                 pontszamTemp = tomb[i][3];
                                 koztesFound = true;
                                 // Leaves only the inner loop; the outer loop carries on with the

@@ -491,7 +491,6 @@ public class Futas2000m
 											tomb[i][2] == felsoMasodperc)
 									{
 										
-										int i1 = tomb[i][2];
 										pontszamTemp = tomb[i][3];
 										koztesFound = true;
 										break;

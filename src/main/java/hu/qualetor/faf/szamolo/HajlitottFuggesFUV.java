@@ -233,7 +233,6 @@ public class HajlitottFuggesFUV
 										tomb[i][1] == nem &&
 										tomb[i][2] == felsoMasodperc)
 								{									
-									int i1 = tomb[i][2];
 									pontszamTemp = tomb[i][3];
 									koztesFound = true;
 									break;									

@@ -373,7 +373,6 @@ public class HanyattLapockaEmelesFUV {
                     for (int s = 0; s < 30; s++) {
                         int alsoMasodperc = db - s;
                         if (tomb[i][0] == kategoria && tomb[i][2] == alsoMasodperc) {
-                            int lokalisIdo = tomb[i][2];
                             pontszamTemp = tomb[i][3];
                             koztesFound = true;
                             break;
