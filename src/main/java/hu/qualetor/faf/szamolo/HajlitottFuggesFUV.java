@@ -227,11 +227,11 @@ public class HajlitottFuggesFUV
 							// highest row still gets 100 here.
 							for(j=0;j<30;++j)//TODO: ide paraméternek felvenni a ciklust
 							{
-								int felsoMasodperc = mp-j;
+								int alsoMasodperc = mp-j;
 								
 								if( tomb[i][0] == kategoria && 
 										tomb[i][1] == nem &&
-										tomb[i][2] == felsoMasodperc)
+										tomb[i][2] == alsoMasodperc)
 								{									
 									pontszamTemp = tomb[i][3];
 									koztesFound = true;

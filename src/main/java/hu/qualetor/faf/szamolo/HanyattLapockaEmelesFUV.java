@@ -371,8 +371,8 @@ public class HanyattLapockaEmelesFUV {
             for (i = 0; i < tomb.length; ++i) {
                 if (tomb[i][0] == kategoria) {
                     for (int s = 0; s < 30; s++) {
-                        int alsoMasodperc = db - s;
-                        if (tomb[i][0] == kategoria && tomb[i][2] == alsoMasodperc) {
+                        int alsoErtek = db - s;
+                        if (tomb[i][0] == kategoria && tomb[i][2] == alsoErtek) {
                             pontszamTemp = tomb[i][3];
                             koztesFound = true;
                             break;

@@ -9,10 +9,9 @@ public class Huzodzkodas {
     int[][] tomb;
 
     /**
-     * This has a return type, so it is an ordinary method and not a constructor. The value passed
-     * as felulesSzam is the count that gets looked up.
+     * This has a return type, so it is an ordinary method and not a constructor.
      */
-    public int Huzodzkodas(int kategoria, int nem, int felulesSzam) {
+    public int Huzodzkodas(int kategoria, int nem, int darabszam) {
         tomb = new int[][]{
                 //1 kategória
                 //2 férfi
@@ -190,19 +189,19 @@ public class Huzodzkodas {
                 {9, 1, 3, 90},
                 {9, 1, 4, 100},
         };
-        pontszam = Kiertekeles(kategoria, nem, felulesSzam);
+        pontszam = Kiertekeles(kategoria, nem, darabszam);
 
         return pontszam;
     }
 
-    private int Kiertekeles(int kategoria, int nem, int fekvotamaszSzam) {
+    private int Kiertekeles(int kategoria, int nem, int darabszam) {
         int pontszamTemp = 0;
         boolean found = false;
         int i;
 
         // Matches on category, gender and count. The break leaves i on the matching row.
         for (i = 0; i < tomb.length; ++i) {
-            if (tomb[i][0] == kategoria && tomb[i][1] == nem && tomb[i][2] == fekvotamaszSzam) {
+            if (tomb[i][0] == kategoria && tomb[i][1] == nem && tomb[i][2] == darabszam) {
                 found = true;
                 break;
             }
@@ -224,10 +223,10 @@ public class Huzodzkodas {
                     }
                 }
             }
-            if (minSzam > fekvotamaszSzam) {
+            if (minSzam > darabszam) {
                 pontszamTemp = 0;
             }
-            if (maxSzam < fekvotamaszSzam) {
+            if (maxSzam < darabszam) {
                 pontszamTemp = 100;
             }
         }
