@@ -12,8 +12,8 @@ public class Futas3200m extends Futas2000m
 	{
 		_mp = mp;
 		
-		// Derived, as the first commit has no such table: mp = round(T * 1.6 * (0.85 + 0.03 *
-		// (kategoria - 1))), T being Futas2000m's category-6 time for the same nem and pont.
+		// Not the official table but derived from the 2000 m one: mp = round(T * 1.6 * (0.85 +
+		// 0.03 * (kategoria - 1))), T being Futas2000m's category-6 time for the same nem and pont.
 		tomb = new int[][]
 				{			//K, N, MP
 						{1,0,1142,60},

@@ -1,7 +1,7 @@
 package hu.qualetor.faf.szamolo;
 
 /**
- * TÉR bonus for a total above the pass mark. The first commit gives no scale for it: this one
+ * TÉR bonus for a total above the pass mark. Its scale is assumed, not the official one: it
  * takes a tenth of the points above 219 for each TÉR category, e.g. TÉR 1 with 339 points gives 12.0.
  */
 public class TerSzamolo {
